@@ -24,7 +24,7 @@ public final class UnlockNotification {
     }
 
     public static Notification create(@NonNull final Context context) {
-        if(Build.VERSION.SDK_INT >= 26)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             createNotificationChannel(context);
         final NotificationCompat.Builder builder = notificationBuilder(context, CHANNEL_ID)
                 .setContentTitle(context.getString(R.string.unlock_notification_title))
